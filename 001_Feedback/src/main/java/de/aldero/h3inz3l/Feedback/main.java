@@ -1,5 +1,6 @@
 package de.aldero.h3inz3l.Feedback;
 
+import de.aldero.h3inz3l.Feedback.Chest.ChestCreator;
 import de.aldero.h3inz3l.Feedback.Commands.CMD_feedback;
 import de.aldero.h3inz3l.Feedback.Commands.QuestionInv;
 
@@ -44,6 +45,7 @@ public class main extends JavaPlugin implements Listener {
 		saveDefaultConfig();
 		getCommand("feedback").setExecutor(new CMD_feedback(this));
 		getServer().getPluginManager().registerEvents(new InventoryClick(this), this);
+		getServer().getPluginManager().registerEvents(new ChestCreator(this), this);
 	}
 
 	public HashMap<Player, QuestionInv> temp = new HashMap<Player, QuestionInv>();
