@@ -44,9 +44,10 @@ public class ConfigurationSection {
 	}
 
 	public List<String> getStringList(String path) {
+		Object value = get(path);
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object o : (List<?>) get(path)) {
+		if (value instanceof List) {
+			for (Object o : (List<?>) value) {
 				list.add(String.valueOf(o));
 			}
 		}
@@ -54,11 +55,12 @@ public class ConfigurationSection {
 	}
 
 	public ConfigurationSection getConfigurationSection(String path) {
-		if (!(get(path) instanceof Map)) {
+		Object value = get(path);
+		if (!(value instanceof Map)) {
 			return null;
 		}
 		ConfigurationSection section = new ConfigurationSection();
-		section.map = (Map<String, Object>) get(path);
+		section.map = (Map<String, Object>) value;
 		return section;
 	}
 
